@@ -78,13 +78,18 @@ public abstract class AppTestCase {
 
 	/** Taps model cell (x, y): the middle of a square, or a triangle just off its centre point. */
 	protected static void tapCell(GameView view, int x, int y) throws Exception {
+		if (isFigure(view.getGamePlay())) {
+			tapAt(view, x + 1, 2 * y + 1.25f);
+		} else {
+			tapAt(view, x + 0.5f, y + 0.5f);
+		}
+	}
+
+	/** Taps the board at a point given in tiles from the field's top left corner. */
+	protected static void tapAt(GameView view, float column, float row) throws Exception {
 		float tileWidth = (Float) field(view, "mWidthTile"), tileHeight = (Float) field(view, "mHeightTile");
 		int left = (Integer) field(view, "mLeftGameBox"), top = (Integer) field(view, "mTopGameBox");
-		if (isFigure(view.getGamePlay())) {
-			touch(view, (x + 1) * tileWidth + left, (2 * y + 1.25f) * tileHeight + top);
-		} else {
-			touch(view, left + (x + 0.5f) * tileWidth, top + (y + 0.5f) * tileHeight);
-		}
+		touch(view, left + column * tileWidth, top + row * tileHeight);
 	}
 
 	protected static void touch(View view, float x, float y) {

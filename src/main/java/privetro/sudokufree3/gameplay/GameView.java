@@ -239,7 +239,7 @@ public class GameView extends View {
 						"sudoku_star")) {
 					// These are the positions with no triangle in the star layout.
 					if (!(yj == 1 && (xi >= 1 && xi <= 4 || xi >= 6 && xi <= 13)
-							|| yj == 3 && (xi == 1 || xi == 3 || xi == 12 || xi == 13)
+							|| yj == 3 && (xi == 1 || xi == 2 || xi == 3 || xi == 12 || xi == 13)
 							|| yj == 5 && (xi == 1 || xi == 2 || xi == 12 || xi == 13)
 							|| yj == 7 && (xi == 13 || xi >= 6 && xi <= 8)
 							|| yj == 9 && (xi == 1 || xi >= 6 && xi <= 8)
@@ -1727,12 +1727,13 @@ public class GameView extends View {
 				if (mGamePlay.getTableName().equalsIgnoreCase(
 						"sudoku_with_sums")) {
 					// The field starts about one tile in on each side in sums mode, so touches in
-					// the sum margins are ignored. The tile is then subtracted before dividing.
-					// For example, with a tile of 24, x = 60 gives column (60 - 24) / 24 = 1.
+					// the sum margins are ignored. The field's edge is then subtracted before
+					// dividing. For example, with the edge at 34 and a tile of 28, x = 70 gives
+					// column (70 - 34) / 28 = 1.
 					if (event.getX() > mWidthTile && event.getX() < mRightGameBox && event.getY() > mHeightTile
 							&& event.getY() < mBottomGameBox) {
-						select((int) ((event.getX() - mWidthTile) / mWidthTile),
-								(int) ((event.getY() - mHeightTile) / mHeightTile));
+						select((int) ((event.getX() - mLeftGameBox) / mWidthTile),
+								(int) ((event.getY() - mTopGameBox) / mHeightTile));
 					}
 				}else if (mGamePlay.getTableName().equalsIgnoreCase(
 						"sudoku_sextet")|| 
