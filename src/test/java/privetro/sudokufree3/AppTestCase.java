@@ -76,6 +76,19 @@ public abstract class AppTestCase {
 		return isFigure(game) ? game.getWidthPole() - 1 : game.getWidthPole();
 	}
 
+	/** Enters every missing digit of the board as a player does: tap the cell, press the digit. */
+	protected static void enterSolution(Activity activity) throws Exception {
+		GameView view = gameView(activity);
+		GamePlay game = view.getGamePlay();
+		int[] start = game.getStartGame(), end = game.getEndGame();
+		for (int i = 0; i < end.length; i++) {
+			if (start[i] == 0 && end[i] != 0 && game.getCurrentGame()[i] == 0) {
+				tapCell(view, i % columns(game), i / columns(game));
+				press(activity, String.valueOf(end[i]));
+			}
+		}
+	}
+
 	/** Taps model cell (x, y): the middle of a square, or a triangle just off its centre point. */
 	protected static void tapCell(GameView view, int x, int y) throws Exception {
 		if (isFigure(view.getGamePlay())) {

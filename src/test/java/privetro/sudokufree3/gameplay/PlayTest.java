@@ -38,18 +38,10 @@ public class PlayTest extends AppTestCase {
 		playToEnd("sudoku_star");
 	}
 
-	/** Enters every missing digit; a game solved within ten minutes scores 15. */
+	/** A game solved within ten minutes scores 15. */
 	private void playToEnd(String table) throws Exception {
 		GamePlayActivity activity = openGame(table, 1).get();
-		GameView view = gameView(activity);
-		GamePlay game = view.getGamePlay();
-		int[] start = game.getStartGame(), end = game.getEndGame();
-		for (int i = 0; i < end.length; i++) {
-			if (start[i] == 0 && end[i] != 0) {
-				tapCell(view, i % columns(game), i / columns(game));
-				press(activity, String.valueOf(end[i]));
-			}
-		}
+		enterSolution(activity);
 
 		GamePlayItem item = stored(table, 1);
 		assertEquals("end", item.getStateGame());
