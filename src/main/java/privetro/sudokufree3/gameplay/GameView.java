@@ -287,8 +287,9 @@ public class GameView extends View {
 	protected void onSizeChanged(int w, int h, int oldw, int oldh) {
 		mWidthView = w;
 		mHeightView = h;
-		// mLeftGameBox and mTopGameBox are fields that sums mode overwrites below. A later size
-		// change therefore starts from those values instead of 3.
+		// Sums mode overwrites the insets below, so each size change starts again from 3.
+		mLeftGameBox = 3;
+		mTopGameBox = 3;
 		mRightGameBox = mWidthView - mLeftGameBox;
 		mBottomGameBox = mHeightView - mTopGameBox;
 		// Determine the size of each game field cage
@@ -1727,10 +1728,10 @@ public class GameView extends View {
 				if (mGamePlay.getTableName().equalsIgnoreCase(
 						"sudoku_with_sums")) {
 					// The field starts about one tile in on each side in sums mode, so touches in
-					// the sum margins are ignored. The field's edge is then subtracted before
-					// dividing. For example, with the edge at 34 and a tile of 28, x = 70 gives
-					// column (70 - 34) / 28 = 1.
-					if (event.getX() > mWidthTile && event.getX() < mRightGameBox && event.getY() > mHeightTile
+					// the sum margins, outside the field's edges, are ignored. The edge is then
+					// subtracted before dividing. For example, with the edge at 34 and a tile of 28,
+					// x = 70 gives column (70 - 34) / 28 = 1.
+					if (event.getX() > mLeftGameBox && event.getX() < mRightGameBox && event.getY() > mTopGameBox
 							&& event.getY() < mBottomGameBox) {
 						select((int) ((event.getX() - mLeftGameBox) / mWidthTile),
 								(int) ((event.getY() - mTopGameBox) / mHeightTile));

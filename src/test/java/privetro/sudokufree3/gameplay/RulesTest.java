@@ -131,9 +131,12 @@ public class RulesTest extends AppTestCase {
 	}
 
 	@Test
-	public void tapSelectsTheCellUnderItAndNoPointOutsideTheStar() throws Exception {
+	public void tapSelectsTheCellUnderItAndNoPointInTheSumsMarginOrOutsideTheStar() throws Exception {
 		GameView sums = gameView(openGame("sudoku_with_sums", 1).get());
 		tapAt(sums, 4.9f, 4.9f);
+		assertEquals(4, sums.getSelX());
+		assertEquals(4, sums.getSelY());
+		tapAt(sums, -0.1f, 0.5f);
 		assertEquals(4, sums.getSelX());
 		assertEquals(4, sums.getSelY());
 
