@@ -85,9 +85,8 @@ public class GamesDBHelper extends SQLiteOpenHelper implements BaseColumns {
 
 		// Any parse or insert failure is swallowed here, so a bad resource leaves its table and
 		// every later one partly or fully empty without an error.
+		XmlResourceParser games = null;
 		try {
-			XmlResourceParser games = null;
-
 			games = mContext.getResources()
 					.getXml(R.xml.sudoku_with_sums);
 			parserGames(games, db, TABLE_SUDOKU_WITH_SUMS);
@@ -105,6 +104,9 @@ public class GamesDBHelper extends SQLiteOpenHelper implements BaseColumns {
 			parserGames(games, db, TABLE_SUDOKU_STAR);
 
 		} catch (Exception e) {
+			if (games != null) {
+				games.close();
+			}
 		}
 	}
 
@@ -185,6 +187,7 @@ public class GamesDBHelper extends SQLiteOpenHelper implements BaseColumns {
 			}
 			eventType = games.next();
 		}
+		games.close();
 	}
 
 	public void insertGame(SQLiteDatabase db, String table_name, int number,

@@ -24,6 +24,7 @@ import java.util.ArrayList;
 public class GamesListAdapter extends BaseAdapter{
 	// GUI
 	private RadioButton mRadioaButtonAction;
+	private GamesListItem mItemAction;
 	// Data
 	private Context mContext;
 	private LayoutInflater mInflater;
@@ -106,17 +107,22 @@ public class GamesListAdapter extends BaseAdapter{
 		textItem.setText(item.getStateGame()); 
 		// Radio Button Action
 		final RadioButton radioButtonItem = (RadioButton)view.findViewById(R.id.play);
+		// Only the row of the game last pressed shows checked, whichever view it is bound to.
+		radioButtonItem.setChecked(item == mItemAction);
+		if(item == mItemAction){
+			mRadioaButtonAction = radioButtonItem;
+		}
 		// A new listener is set each time the row is bound, replacing the one from the row's
 		// previous item.
 		radioButtonItem.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				// Unchecks the previously pressed button so only one row shows as checked; the
-				// reference may point to a view since recycled for another row.
+				// Unchecks the previously pressed button so only one row shows as checked.
 				if(mRadioaButtonAction != null){
 					mRadioaButtonAction.setChecked(false);
 				}
 				mRadioaButtonAction = radioButtonItem;
+				mItemAction = item;
 				Intent i = new Intent(mContext, GamePlayActivity.class);
 				// These extra keys must match the ones GamePlayActivity reads.
 				i.putExtra("privetro.sudoku.gameplay.table_name", item.getTableName());

@@ -46,7 +46,7 @@ public class GamesMenuItemView extends TextView {
         final String language = getContext().getResources().getConfiguration().locale.getLanguage();
         // Check locale for Poland and Spanish
         if((language.equalsIgnoreCase("pl")) || (language.equalsIgnoreCase("es"))){
-        	mFont.setFlags(Paint.FAKE_BOLD_TEXT_FLAG);
+        	mFont.setFlags(mFont.getFlags() | Paint.FAKE_BOLD_TEXT_FLAG);
         } else {
         	String customFont = "fonts/SkazkaForSerge Medium.ttf";
   		    // The font is loaded again for each view; createFromAsset throws if the asset is
