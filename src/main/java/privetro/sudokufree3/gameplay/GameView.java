@@ -1746,9 +1746,10 @@ public class GameView extends View {
 						float start_y=event.getY();
 						selectFigure(start_x,start_y);
 				} else {
-					// The raw coordinates are divided by the tile size. select clamps any result
-					// that falls outside the field.
-					select((int) (event.getX() / mWidthTile), (int) (event.getY() / mHeightTile));
+					// The field's edge is subtracted and the rest divided by the tile size. select
+					// clamps any result that falls outside the field.
+					select((int) ((event.getX() - mLeftGameBox) / mWidthTile),
+							(int) ((event.getY() - mTopGameBox) / mHeightTile));
 				}
 				break;
 			default:

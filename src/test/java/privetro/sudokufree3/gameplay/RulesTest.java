@@ -140,6 +140,11 @@ public class RulesTest extends AppTestCase {
 		assertEquals(4, sums.getSelX());
 		assertEquals(4, sums.getSelY());
 
+		GameView twelve = gameView(openGame("sudoku_12", 1).get());
+		tapAt(twelve, 4.95f, 4.95f);
+		assertEquals(4, twelve.getSelX());
+		assertEquals(4, twelve.getSelY());
+
 		GameView star = gameView(openGame("sudoku_star", 1).get());
 		tapCell(star, 3, 1);
 		tapAt(star, 2, 3.25f);
