@@ -194,11 +194,11 @@ public class GameView extends View {
 						// This is the distance from the touch to grid point (xi, yj), which is the
 						// centre of a triangle in these tables. A touch counts as a hit when it is
 						// closer than the smaller tile side.
-						double rect = Math.sqrt(Math.pow((xi * mWidthTile
+						double distance = Math.sqrt(Math.pow((xi * mWidthTile
 								+ mLeftGameBox - x), 2)
 								+ Math.pow((yj * mHeightTile + mTopGameBox - y),
 										2));
-						if (rect < Math.min(mWidthTile, mHeightTile)) {
+						if (distance < Math.min(mWidthTile, mHeightTile)) {
 
 							invalidate(mSelRect);
 							mSelX = xi;
@@ -221,11 +221,11 @@ public class GameView extends View {
 							|| yj == 11 && (xi == 5 || xi == 7 || xi == 8 || xi == 13)
 							|| yj == 13 && (xi == 1 || xi == 2 || xi == 3 || xi == 13)
 							|| yj == 15 && (xi >= 1 && xi <= 4 || xi >= 8 && xi <= 13))) {
-						double rect = Math.sqrt(Math.pow((xi * mWidthTile
+						double distance = Math.sqrt(Math.pow((xi * mWidthTile
 								+ mLeftGameBox - x), 2)
 								+ Math.pow((yj * mHeightTile + mTopGameBox - y),
 										2));
-						if (rect < Math.min(mWidthTile, mHeightTile)) {
+						if (distance < Math.min(mWidthTile, mHeightTile)) {
 
 							invalidate(mSelRect);
 							mSelX = xi;
@@ -246,11 +246,11 @@ public class GameView extends View {
 							|| yj == 11 && (xi == 1 || xi == 2 || xi == 12 || xi == 13)
 							|| yj == 13 && (xi == 1 || xi == 2 || xi == 11 || xi == 12 || xi == 13)
 							|| yj == 15 && (xi >= 1 && xi <= 8 || xi >= 10 && xi <= 13))) {
-						double rect = Math.sqrt(Math.pow((xi * mWidthTile
+						double distance = Math.sqrt(Math.pow((xi * mWidthTile
 								+ mLeftGameBox - x), 2)
 								+ Math.pow((yj * mHeightTile + mTopGameBox - y),
 										2));
-						if (rect < Math.min(mWidthTile, mHeightTile)) {
+						if (distance < Math.min(mWidthTile, mHeightTile)) {
 
 							invalidate(mSelRect);
 							mSelX = xi;
@@ -262,11 +262,11 @@ public class GameView extends View {
 					}
 				} else {
 					// other tables have no excluded positions
-					double rect = Math.sqrt(Math.pow((xi * mWidthTile
+					double distance = Math.sqrt(Math.pow((xi * mWidthTile
 							+ mLeftGameBox - x), 2)
 							+ Math.pow((yj * mHeightTile + mTopGameBox - y),
 									2));
-					if (rect < Math.min(mWidthTile, mHeightTile)) {
+					if (distance < Math.min(mWidthTile, mHeightTile)) {
 
 						invalidate(mSelRect);
 						mSelX = xi;
