@@ -293,10 +293,10 @@ public class GameView extends View {
 		mRightGameBox = mWidthView - mLeftGameBox;
 		mBottomGameBox = mHeightView - mTopGameBox;
 		// Determine the size of each game field cage
-		mHeightTile = (float) (mBottomGameBox - mTopGameBox)
-				/ (float) mGamePlay.getHightPole();
-		mWidthTile = (float) (mRightGameBox - mLeftGameBox)
-				/ (float) mGamePlay.getWidthPole();
+		mHeightTile = (mBottomGameBox - mTopGameBox)
+				/ mGamePlay.getHightPole();
+		mWidthTile = (mRightGameBox - mLeftGameBox)
+				/ mGamePlay.getWidthPole();
 
 		// changing some parameters after determining their values
 		if (mGamePlay.getTableName().equalsIgnoreCase(
@@ -311,10 +311,10 @@ public class GameView extends View {
 			mRightGameBox = mWidthView - mLeftGameBox;
 			mBottomGameBox = mHeightView - mTopGameBox;
 
-			mHeightTile = (float) (mBottomGameBox - mTopGameBox)
-					/ (float) mGamePlay.getHightPole();
-			mWidthTile = (float) (mRightGameBox - mLeftGameBox)
-					/ (float) mGamePlay.getWidthPole();
+			mHeightTile = (mBottomGameBox - mTopGameBox)
+					/ mGamePlay.getHightPole();
+			mWidthTile = (mRightGameBox - mLeftGameBox)
+					/ mGamePlay.getWidthPole();
 		} else if (mGamePlay.getTableName().equalsIgnoreCase(
 				"sudoku_sextet")) {
 			// determine the initially selected figure
@@ -1742,9 +1742,7 @@ public class GameView extends View {
 									"sudoku_with_crowns")|| 
 									mGamePlay.getTableName().equalsIgnoreCase(
 											"sudoku_star")){
-						float start_x=event.getX();
-						float start_y=event.getY();
-						selectFigure(start_x,start_y);
+						selectFigure(event.getX(), event.getY());
 				} else {
 					// The field's edge is subtracted and the rest divided by the tile size. select
 					// clamps any result that falls outside the field.
