@@ -23,7 +23,7 @@ import java.util.ArrayList;
 **/
 public class GamesListAdapter extends BaseAdapter{
 	// GUI
-	private RadioButton mRadioaButtonAction;
+	private RadioButton mRadioButtonAction;
 	private GamesListItem mItemAction;
 	// Data
 	private Context mContext;
@@ -110,7 +110,7 @@ public class GamesListAdapter extends BaseAdapter{
 		// Only the row of the game last pressed shows checked, whichever view it is bound to.
 		radioButtonItem.setChecked(item == mItemAction);
 		if(item == mItemAction){
-			mRadioaButtonAction = radioButtonItem;
+			mRadioButtonAction = radioButtonItem;
 		}
 		// A new listener is set each time the row is bound, replacing the one from the row's
 		// previous item.
@@ -118,10 +118,10 @@ public class GamesListAdapter extends BaseAdapter{
 			@Override
 			public void onClick(View v) {
 				// Unchecks the previously pressed button so only one row shows as checked.
-				if(mRadioaButtonAction != null){
-					mRadioaButtonAction.setChecked(false);
+				if(mRadioButtonAction != null){
+					mRadioButtonAction.setChecked(false);
 				}
-				mRadioaButtonAction = radioButtonItem;
+				mRadioButtonAction = radioButtonItem;
 				mItemAction = item;
 				Intent i = new Intent(mContext, GamePlayActivity.class);
 				// These extra keys must match the ones GamePlayActivity reads.
